@@ -1,0 +1,48 @@
+package biz.c24.io.gettingstarted.customer;
+
+import biz.c24.io.api.data.ComplexDataType;
+import biz.c24.io.api.data.DataType;
+import biz.c24.io.api.data.GenericStringDataType;
+
+public class ChipsParticipantCodeCls extends GenericStringDataType
+{
+	protected static volatile ChipsParticipantCodeCls instance;
+	private static volatile boolean initialized = false;
+	/**
+	 * Values are limited to 0 to 4 characters, stored under the column name set below.
+	 */
+	protected void init()
+	{
+		this.setName("ChipsParticipantCode");
+		this.setModel( CustomersDataModel.getInstance());
+		this.setDatabaseColumnName("Chips Participant Code");
+		this.setMinLength(0);
+		this.setMaxLength(4);
+	}
+	public static DataType getInstance()
+	{
+		if(initialized == false)
+		{
+			// The lock is the one shared by the type classes; initialized becomes true only after
+			// init() finishes.
+			synchronized(ComplexDataType.class)
+			{
+				if(instance == null)
+				{
+					instance = new ChipsParticipantCodeCls();
+					instance.init();
+					initialized = true;
+				}
+			}
+		}
+		return instance;
+	}
+	private Object readResolve()
+	{
+		// Deserialization resolves to the shared instance.
+		return getInstance();
+	}
+	protected ChipsParticipantCodeCls()
+	{
+	}
+}

@@ -1,0 +1,48 @@
+package biz.c24.io.gettingstarted.customer;
+
+import biz.c24.io.api.data.ComplexDataType;
+import biz.c24.io.api.data.DataType;
+import biz.c24.io.api.data.GenericStringDataType;
+
+public class ChipsUIDCls extends GenericStringDataType
+{
+	protected static volatile ChipsUIDCls instance;
+	private static volatile boolean initialized = false;
+	/**
+	 * Values are limited to 0 to 6 characters.
+	 */
+	protected void init()
+	{
+		this.setName("ChipsUID");
+		this.setModel( CustomersDataModel.getInstance());
+		this.setDatabaseColumnName("Chips UID");
+		this.setMinLength(0);
+		this.setMaxLength(6);
+	}
+	public static DataType getInstance()
+	{
+		if(initialized == false)
+		{
+			// The lock is the one shared by the type classes; initialized becomes true only after
+			// init() finishes.
+			synchronized(ComplexDataType.class)
+			{
+				if(instance == null)
+				{
+					instance = new ChipsUIDCls();
+					instance.init();
+					initialized = true;
+				}
+			}
+		}
+		return instance;
+	}
+	private Object readResolve()
+	{
+		// Deserialization resolves to the shared instance.
+		return getInstance();
+	}
+	protected ChipsUIDCls()
+	{
+	}
+}
