@@ -14,7 +14,7 @@ import java.util.BitSet;
 import java.util.List;
 import java.util.Objects;
 
-public abstract class ComplexDataObject implements Serializable, Cloneable {
+public abstract class ComplexDataObject implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
