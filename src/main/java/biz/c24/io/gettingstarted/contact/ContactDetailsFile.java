@@ -899,7 +899,7 @@ public class ContactDetailsFile extends ComplexDataObject {
 
 	/** removes the specified object from the array */
 	public void removeContactDetails(int index) {
-		if (contactDetails == null)
+		if (contactDetails == null || index < 0 || index >= contactDetails.length)
 			throw new ArrayIndexOutOfBoundsException();
 
 		// The copy skips the removed slot. With length 3 and index 1, entry 0 is copied, then

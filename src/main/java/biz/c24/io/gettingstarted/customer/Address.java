@@ -260,7 +260,7 @@ public class Address extends ComplexDataObject
 	 */
 	public void removeAddressLine(int index)
 	{
-		if(addressLine == null) throw new ArrayIndexOutOfBoundsException();
+		if(addressLine == null || index < 0 || index >= addressLine.length) throw new ArrayIndexOutOfBoundsException();
 		String[] temp = addressLine;
 		// The length drops by one, so the list must hold at least one line.
 		addressLine = new String[temp.length - 1];

@@ -316,7 +316,7 @@ public class CustomersFile extends ComplexDataObject {
     public void removeCustomer( int ordinal ){
     // Later entries shift down by one. Removing index 1 from 4 copies index 0, then moves indices
     // 2 and 3 to 1 and 2.
-    if(customer == null) throw new ArrayIndexOutOfBoundsException() ;
+    if(customer == null || ordinal < 0 || ordinal >= customer.length) throw new ArrayIndexOutOfBoundsException() ;
       Customer[] tmp = this.customer;
 
       this.customer = new Customer[tmp.length-1];
