@@ -539,7 +539,7 @@ public class ContactDetailsFile extends ComplexDataObject {
 	}
 
 	public ContactDetailsFile() {
-		this((Element) ContactDetailsFileCls.getInstance()
+		this(ContactDetailsFileCls.getInstance()
 				.getNullDefiningElementDecl());
 	}
 
@@ -630,7 +630,7 @@ public class ContactDetailsFile extends ComplexDataObject {
 				.clearNulls(contactDetails);
 		for (int i = 0; this.contactDetails != null
 				&& i < this.contactDetails.length; i++) {
-			((ComplexDataObject) this.contactDetails[i]).setParent(this,
+			this.contactDetails[i].setParent(this,
 					"ContactDetails");
 		}
 	}
@@ -785,7 +785,7 @@ public class ContactDetailsFile extends ComplexDataObject {
 						removeElement(name, index);
 					} else {
 						contactDetails[index] = (ContactDetails) value;
-						((ComplexDataObject) contactDetails[index]).setParent(this, "ContactDetails");
+						contactDetails[index].setParent(this, "ContactDetails");
 					}
 				} else {
 					setContactDetails((ContactDetails[]) value);
@@ -884,7 +884,7 @@ public class ContactDetailsFile extends ComplexDataObject {
 			System.arraycopy(temp, 0, this.contactDetails, 0, temp.length);
 		}
 		this.contactDetails[this.contactDetails.length - 1] = contactDetails;
-		((ComplexDataObject) contactDetails).setParent(this, "ContactDetails");
+		contactDetails.setParent(this, "ContactDetails");
 	}
 
 	/** factory method which generates and adds an object to the array */

@@ -92,7 +92,7 @@ public class Address extends ComplexDataObject
 	protected void cloneDeep(ComplexDataObject cloneObj) throws CloneNotSupportedException
 	{
 		Address obj = (Address) cloneObj;
-		obj.addressLine = (String[]) (String[])Utils.cloneDeep(this.addressLine,obj,"AddressLine");
+		obj.addressLine = (String[]) Utils.cloneDeep(this.addressLine,obj,"AddressLine");
 	}
 	public SimpleDataObject createSDO(byte[] buffer)
 	{
@@ -296,7 +296,7 @@ public class Address extends ComplexDataObject
 	}
 	public void setAddressLine(String[] values)
 	{
-		addressLine = (String[]) (String[])Utils.clearNulls(values);
+		addressLine = (String[]) Utils.clearNulls(values);
 	}
 	/**
 	 * This is a helper routine for setElement which defeats any
@@ -339,6 +339,6 @@ public class Address extends ComplexDataObject
 	}
 	private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException
 	{
-		addressLine = (String[]) (String[]) ois.readObject();
+		addressLine = (String[]) ois.readObject();
 	}
 }

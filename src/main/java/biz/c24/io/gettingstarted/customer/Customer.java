@@ -548,49 +548,49 @@ public class Customer
         switch(Arrays.binarySearch(NATIVE_ELEMENTS, name))
         {
         	case 0:
-        		setAddress((Address)null);
+        		setAddress(null);
         		return;
         	case 1:
-        		setBIC((String)null);
+        		setBIC(null);
         		return;
         	case 2:
-        		setBankleitzhalCode((String)null);
+        		setBankleitzhalCode(null);
         		return;
         	case 3:
-        		setChipsParticipantCode((String)null);
+        		setChipsParticipantCode(null);
         		return;
         	case 4:
-        		setChipsUID((String)null);
+        		setChipsUID(null);
         		return;
         	case 5:
-        		setCountryOfResidence((String)null);
+        		setCountryOfResidence(null);
         		return;
         	case 6:
-        		setCustomerAcronym((String)null);
+        		setCustomerAcronym(null);
         		return;
         	case 7:
-        		setCustomerNumber((String)null);
+        		setCustomerNumber(null);
         		return;
         	case 8:
-        		setEmailAddress((String)null);
+        		setEmailAddress(null);
         		return;
         	case 9:
-        		setFaxNumber((String)null);
+        		setFaxNumber(null);
         		return;
         	case 10:
-        		setFedwireCode((String)null);
+        		setFedwireCode(null);
         		return;
         	case 11:
-        		setPostZipCode((String)null);
+        		setPostZipCode(null);
         		return;
         	case 12:
-        		setSortCode((String)null);
+        		setSortCode(null);
         		return;
         	case 13:
-        		setTelephoneNumber((String)null);
+        		setTelephoneNumber(null);
         		return;
         	case 14:
-        		setTelexNumber((String)null);
+        		setTelexNumber(null);
         		return;
         	default:
 	            super.removeElement(name,index);
@@ -606,7 +606,7 @@ public class Customer
         address = value;
         // Links the new Address back to this object under "Address". Setting null does not clear
         // the parent of the Address it replaces.
-        if(address != null) ((ComplexDataObject)address).setParent(this,"Address");
+        if(address != null) address.setParent(this,"Address");
     }
 
     public void setBIC(String value)

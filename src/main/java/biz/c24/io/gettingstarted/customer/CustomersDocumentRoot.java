@@ -204,7 +204,7 @@ public class CustomersDocumentRoot extends DocumentRoot {
     switch(elInd){
     case 0:
       // Uses equals rather than identity. Gives 0 on a match and -1 when absent or different.
-      return (customersFile == null || !customersFile.equals((Object)value))  ?  -1 : 0 ;
+      return (customersFile == null || !customersFile.equals(value))  ?  -1 : 0 ;
     default:
       return super.getElementIndex(elementName, value) ;
     }
@@ -264,7 +264,7 @@ public class CustomersDocumentRoot extends DocumentRoot {
     switch(elInd){
     case 0:
       // Removing CustomersFile just clears the field. The ordinal plays no part for this element.
-      setCustomersFile((CustomersFile)null);
+      setCustomersFile(null);
       break;
     default:
       super.removeElement(elementName, ordinal) ;
@@ -279,7 +279,7 @@ public class CustomersDocumentRoot extends DocumentRoot {
     this.customersFile=value ;
     // Links the child back to this root under the name CustomersFile. A null value only clears the
     // field.
-    if(customersFile != null) ((ComplexDataObject)customersFile).setParent(this, "CustomersFile") ;
+    if(customersFile != null) customersFile.setParent(this, "CustomersFile") ;
   }
   /**
    * Method to set elements of this type to the object via a string name/element.

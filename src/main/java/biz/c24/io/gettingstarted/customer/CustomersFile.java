@@ -76,7 +76,7 @@ public class CustomersFile extends ComplexDataObject {
     if(tmp!=null)
       System.arraycopy(tmp, 0, this.customer, 0, tmp.length);
     customer[customer.length-1] = value;
-    ((ComplexDataObject)value).setParent(this, "Customer") ;
+    value.setParent(this, "Customer") ;
   }
   /**
    * Method to add elements of this type to the object via a string name.
@@ -119,7 +119,7 @@ public class CustomersFile extends ComplexDataObject {
   protected void cloneDeep(ComplexDataObject clone) throws CloneNotSupportedException {
     CustomersFile localClone = (CustomersFile)clone ;
     // Deep-copies the whole array for the clone.
-    localClone.customer = (Customer[])(Customer[])Utils.cloneDeep(this.customer, localClone, "Customer") ;
+    localClone.customer = (Customer[])Utils.cloneDeep(this.customer, localClone, "Customer") ;
   }
   
   /**
@@ -352,9 +352,9 @@ public class CustomersFile extends ComplexDataObject {
   public void setCustomer(Customer[] value){
     // Replaces the whole array after passing it through Utils.clearNulls. Every remaining entry is
     // then re-parented to this object.
-    this.customer= (Customer[])(Customer[]) Utils.clearNulls(value) ;
+    this.customer= (Customer[]) Utils.clearNulls(value) ;
     for(int i = 0 ; this.customer != null && i < this.customer.length ; i++){
-       ((ComplexDataObject)customer[i]).setParent(this, "Customer") ;
+       customer[i].setParent(this, "Customer") ;
     }
 }
   /**
@@ -377,7 +377,7 @@ public class CustomersFile extends ComplexDataObject {
           removeElement(elementName, ordinal);
         } else {
           customer[ordinal] = (Customer)value;
-          ((ComplexDataObject)customer[ordinal]).setParent(this, "Customer") ;
+          customer[ordinal].setParent(this, "Customer") ;
         }
       }
       break;
@@ -397,6 +397,6 @@ public class CustomersFile extends ComplexDataObject {
   }
   
   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
-    customer = (Customer[])(Customer[])in.readObject();
+    customer = (Customer[])in.readObject();
   }
 }

@@ -49,8 +49,8 @@ public class SortCodeCls extends GenericStringDataType {
         setDatabaseColumnName( "Sort Code" ) ;
 
         // Sort codes may be empty and hold at most 6 characters.
-        setMinLength( ( int )0 );
-        setMaxLength( ( int )6 );
+        setMinLength( 0 );
+        setMaxLength( 6 );
     
     }
 

@@ -48,8 +48,8 @@ public class TelephoneNumberCls extends GenericStringDataType {
         setDatabaseColumnName( "Telephone Number" ) ;
 
         // At least 1 character, so an empty telephone number fails. The limit is 20.
-        setMinLength( ( int )1 );
-        setMaxLength( ( int )20 );
+        setMinLength( 1 );
+        setMaxLength( 20 );
     
     }
 

@@ -48,8 +48,8 @@ public class TelexNumberCls extends GenericStringDataType {
         setDatabaseColumnName( "Telex Number" ) ;
 
         // Empty is allowed here, unlike TelephoneNumber. The limit is 20 characters.
-        setMinLength( ( int )0 );
-        setMaxLength( ( int )20 );
+        setMinLength( 0 );
+        setMaxLength( 20 );
     
     }
 

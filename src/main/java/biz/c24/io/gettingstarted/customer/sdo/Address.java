@@ -57,7 +57,7 @@ public class Address extends IoSimpleDataObject {
     public static Address allocate(byte[] buffer, int offset) {
         // There is one shell per thread. A later allocate() on the same thread re-points this
         // object, so an earlier result then reads the new data.
-        Address object = (Address) shell.get();
+        Address object = shell.get();
         object.setSdoData(buffer, offset);
         return object;
     }

@@ -59,7 +59,7 @@ public class Customer extends IoSimpleDataObject {
     public static Customer allocate(byte[] buffer, int offset) {
         // This is a shared per-thread shell. getCustomer(int) hands this out, while getCustomer()
         // builds a new object for each entry.
-        Customer object = (Customer) shell.get();
+        Customer object = shell.get();
         object.setSdoData(buffer, offset);
         return object;
     }

@@ -40,7 +40,7 @@ public class CustomersDocumentRoot extends IoSimpleDataObject {
     public static CustomersDocumentRoot allocate(byte[] buffer, int offset) {
         // This is a shared per-thread shell. A later allocate() on this thread re-points the same
         // object.
-        CustomersDocumentRoot object = (CustomersDocumentRoot) shell.get();
+        CustomersDocumentRoot object = shell.get();
         object.setSdoData(buffer, offset);
         return object;
     }

@@ -42,7 +42,7 @@ public class CustomersFile extends IoSimpleDataObject {
      * For internal use by SDO Types only
      */
     public static CustomersFile allocate(byte[] buffer, int offset) {
-        CustomersFile object = (CustomersFile) shell.get();
+        CustomersFile object = shell.get();
         object.setSdoData(buffer, offset);
         return object;
     }
