@@ -247,8 +247,7 @@ public class Address extends ComplexDataObject
 	public int hashCode()
 	{
 		int hash = 17;
-		// 14L matches serialVersionUID, so the hash is tied to that constant.
-		hash = 31 * hash + hashCodeOf(14L);
+		hash = 31 * hash + hashCodeOf(serialVersionUID);
 		hash = 31 * hash + hashCodeOf(NATIVE_ELEMENTS);
 		hash = 31 * hash + hashCodeOf(addressLine);
 		return hash;
