@@ -22,7 +22,7 @@ public class ContactDetailsFileCls extends ComplexDataType
 			// ContactDetailsDataModel.getInstance under the same reentrant monitor, so nesting
 			// cannot deadlock. The unlocked check reads initialized, not instance, so other
 			// threads wait until init finishes.
-			synchronized(biz.c24.io.api.data.ComplexDataType.class) {
+			synchronized(ComplexDataType.class) {
 				if(instance == null) {
 					instance = new ContactDetailsFileCls();
 					instance.init();
@@ -64,7 +64,7 @@ public class ContactDetailsFileCls extends ComplexDataType
 		public static DataType getInstance() 
 		{
 			if(!initialized) {
-				synchronized(biz.c24.io.api.data.ComplexDataType.class) {
+				synchronized(ComplexDataType.class) {
 					if(instance == null) {
 						instance = new ContactDetailsCls();
 						instance.init();
@@ -84,7 +84,6 @@ public class ContactDetailsFileCls extends ComplexDataType
 			setValidObjectClass(ContactDetailsFile.ContactDetails.class);
 			setContentModel(ContentModelEnum.CHOICE);
 			Element element = null;
-			Attribute attribute = null;
 			addElementDecl(element = new Element("EmailAddress", 1, 1,
 					GenericStringDataType.class, ContactDetailsDataModel
 							.getInstance()));
@@ -93,7 +92,7 @@ public class ContactDetailsFileCls extends ComplexDataType
 					GenericStringDataType.class, ContactDetailsDataModel
 							.getInstance()));
 			element.setIgnoredElement(false);
-			addAttrDecl(attribute = new Attribute("customerNumber", 1, 1,
+			addAttrDecl(new Attribute("customerNumber", 1, 1,
 					GenericStringDataType.class, ContactDetailsDataModel
 							.getInstance()));
 		}

@@ -44,13 +44,13 @@ public class CustomerCls
 	{
 		setName("Customer");
 		setModel(CustomersDataModel.getInstance());
-		setValidObjectClass(biz.c24.io.gettingstarted.customer.Customer.class);
+		setValidObjectClass(Customer.class);
 		// With SEQUENCE, the order of the addElementDecl calls below is the element order. The
 		// names must match NATIVE_ELEMENTS in Customer exactly.
 		setContentModel(ContentModelEnum.SEQUENCE);
 		Element element = null;
 		// Each Customer record ends with a carriage return and line feed.
-		setTerminator(new String[] { new String(new char[] { '\r', '\n' }) });
+		setTerminator(new String[] { "\r\n" });
 
 		// The two numbers are the minimum and maximum occurrences. Every element is required
 		// exactly once (1, 1), except EmailAddress, which may be absent (0, 1).

@@ -63,10 +63,8 @@ public class CustomersDataModel extends DataModel {
     setElementFormDefault(FormEnum.QUALIFIED) ;
     setAttributeFormDefault(FormEnum.UNQUALIFIED) ;
     setIdGeneratorMethodDefault(IDGeneratorMethodEnum.NATIVE) ;
-    XMLSource source = new XMLSource() ;
-    setSource(source) ;
-    XMLSink sink = new XMLSink() ;
-    setSink(sink) ;
+    setSource(new XMLSource()) ;
+    setSink(new XMLSink()) ;
   }
   
 }
