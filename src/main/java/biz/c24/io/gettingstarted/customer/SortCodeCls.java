@@ -55,9 +55,9 @@ public class SortCodeCls extends GenericStringDataType {
     }
 
     /**
-     * Hander for deserialisation
+     * Handler for deserialisation
      *
-     * @returns the singleton instance of this class
+     * @return the singleton instance of this class
      */
     private Object readResolve(){
         // A deserialised copy is replaced by the shared singleton.
